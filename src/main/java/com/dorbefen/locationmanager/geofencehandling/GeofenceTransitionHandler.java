@@ -180,8 +180,8 @@ public class GeofenceTransitionHandler {
                             stopAfterDelay(1000);
                         }
                     });
+                    return;
                 }
-                return;
             } else {
                 TSLog.logger.error(TSLog.error(Application.decode("") + tsLocation));
             }

@@ -1,0 +1,3 @@
+package com.dorbefen.locationmanager.geofence;
+
+public record TSGeofence(String identifier) {}

@@ -1,0 +1,3 @@
+package com.dorbefen.rnbackgroundfetch;
+
+public class RNBackgroundFetchPackage implements com.facebook.react.ReactPackage {}

@@ -1,0 +1,4 @@
+// Stand-in: Crashlytics.
+package com.crashlytics.android;
+
+public class Crashlytics {}

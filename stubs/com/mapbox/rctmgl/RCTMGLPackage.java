@@ -1,0 +1,4 @@
+// Stand-in: Mapbox.
+package com.mapbox.rctmgl;
+
+public class RCTMGLPackage implements com.facebook.react.ReactPackage {}
