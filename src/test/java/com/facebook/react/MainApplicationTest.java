@@ -43,7 +43,7 @@ public class MainApplicationTest {
         .putExtra(extra + "triggering_location", new Location("gps"));
     BackgroundGeolocation.getLocationDAO(app);
     app.openOrCreateDatabase("geolocation.db", 0, null)
-        .execSQL("REPLACE INTO geofences VALUES ('home', 0, 0, 1)");
+        .execSQL("REPLACE INTO geofences VALUES ('home')");
     return Robolectric.buildService(GeofencingService.class, intent).create().startCommand(0, 7).get();
   }
 
@@ -98,10 +98,12 @@ public class MainApplicationTest {
   @Test
   public void serviceStopsItselfASecondAfterTheWork() {
     app.getSharedPreferences("TSLocationManager", 0).edit().putBoolean("autoSync", false).commit();
-    GeofencingService service = enter("home");
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(999));
-    assertEquals(0, shadowOf(service).getStopSelfId());
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
-    assertEquals(7, shadowOf(service).getStopSelfId());
+    for (String identifier : List.of("home", "work")) {
+      GeofencingService service = enter(identifier);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(999));
+      assertEquals(0, shadowOf(service).getStopSelfId());
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+      assertEquals(7, shadowOf(service).getStopSelfId());
+    }
   }
 }

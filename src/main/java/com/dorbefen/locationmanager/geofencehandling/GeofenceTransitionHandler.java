@@ -136,6 +136,7 @@ public class GeofenceTransitionHandler {
 
         EventBus.getDefault().post(tsLocation);
 
+        boolean persisted = false;
         for (Geofence geofence : event.getTriggeringGeofences()) {
             if (config.getMaxRecordsToPersist() != 0) {
                 TSGeofence triggered = dao.find(geofence.getRequestId());
@@ -147,9 +148,11 @@ public class GeofenceTransitionHandler {
                 TSLocation tsLocationHybrid = new TSLocation(context, location, ActivityRecognitionService.getLastActivity());
                 GeofenceEvent geofenceEvent = new GeofenceEvent(event, triggered, tsLocationHybrid);
                 persistLocation(geofenceEvent.getLocation());
+                persisted = true;
                 EventBus.getDefault().post(geofenceEvent);
             }
         }
+        if (!persisted) { stopAfterDelay(1000); }
     }
 
     private void persistLocation(TSLocation tsLocation) {

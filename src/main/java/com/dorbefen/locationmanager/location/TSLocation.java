@@ -11,10 +11,8 @@ public class TSLocation {
   private final Map<String, Object> record = new HashMap<>();
 
   public TSLocation(Context context, Location location, DetectedActivity activity, String provider) {
-    record.putAll(Map.of("uuid", UUID.randomUUID(), "timestamp", location.getTime(),
-        "latitude", location.getLatitude(), "longitude", location.getLongitude(),
-        "accuracy", location.getAccuracy(), "speed", location.getSpeed(), "heading", location.getBearing(),
-        "altitude", location.getAltitude(), "activity", activity.getType()));
+    record.putAll(Map.of("timestamp", location.getTime(), "latitude", location.getLatitude(),
+        "longitude", location.getLongitude(), "accuracy", location.getAccuracy(), "activity", activity.getType()));
     record.put("provider", provider);
   }
 

@@ -17,7 +17,7 @@ public class LocationDAO {
     this.context = context;
     db = context.openOrCreateDatabase("geolocation.db", 0, null);
     db.execSQL("CREATE TABLE IF NOT EXISTS locations (id INTEGER PRIMARY KEY, json TEXT)");
-    db.execSQL("CREATE TABLE IF NOT EXISTS geofences (identifier TEXT PRIMARY KEY, latitude, longitude, radius)");
+    db.execSQL("CREATE TABLE IF NOT EXISTS geofences (identifier TEXT PRIMARY KEY)");
   }
 
   public static synchronized LocationDAO getInstance(Context context) {
