@@ -71,7 +71,7 @@ public class GeofenceTransitionHandler {
             int level = batteryStatus.getIntExtra(Application.decode(""), -1);
             int scale = batteryStatus.getIntExtra(Application.decode(""), -1);
 
-            float batteryLevel = (float)level / (float)scale;
+            float batteryLevel = (float)level / scale;
             extras.putFloat(Application.decode(""), batteryLevel);
 
             int status = batteryStatus.getIntExtra(Application.decode(""), -1);
